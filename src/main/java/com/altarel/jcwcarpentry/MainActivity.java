@@ -229,7 +229,7 @@ public class MainActivity extends AppCompatActivity
 
     public void map(View view)
     {
-        Uri uri = Uri.parse("");
+        Uri uri = Uri.parse("geo:0,0?q=" + Uri.encode("1 Sample Street, Sampleton WA 6000"));
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent);
     }
