@@ -80,6 +80,14 @@ public class WebViewActivity extends AppCompatActivity
         }
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        // A dialog still showing would leak its window with the screen.
+        destroyProgressBar();
+        super.onDestroy();
+    }
+
     public ProgressDialog createProgressBar(String strMsg, int theme)
     {
         pd = new ProgressDialog(this, theme);

@@ -172,6 +172,9 @@ public class MainActivityTest
         web = page.findViewById(R.id.wvGeneral);
         assertEquals("file:///android_asset/JCWCarpentry.html", shadowOf(web).getLastLoadedUrl());
         page.getAssets().open("JCWCarpentry.html").close();
+        // Leaving before the page finishes takes the spinner down with the screen.
+        Robolectric.buildActivity(WebViewActivity.class, page.getIntent()).setup().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
