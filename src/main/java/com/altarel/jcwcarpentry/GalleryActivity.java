@@ -38,7 +38,7 @@ public class GalleryActivity extends AppCompatActivity
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        sliderShow = (SliderLayout) findViewById(R.id.slider);
+        sliderShow = findViewById(R.id.slider);
 
         // Labels must match exactly, including case and the slash. The same five strings are
         // compared in the loop below and in getDrawableCount.

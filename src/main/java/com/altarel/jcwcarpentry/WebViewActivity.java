@@ -32,7 +32,7 @@ public class WebViewActivity extends AppCompatActivity
 
         loadUrl = getIntent().getStringExtra("load_url");
 
-        wvGeneral = (WebView) findViewById(R.id.wvGeneral);
+        wvGeneral = findViewById(R.id.wvGeneral);
 
         WebSettings webSetting = wvGeneral.getSettings();
         webSetting.setJavaScriptEnabled(true);
