@@ -11,11 +11,6 @@ public class DocumentView extends TextView
 {
     private final IDocumentLayout.LayoutParams params = new IDocumentLayout.LayoutParams();
 
-    public DocumentView(Context context, int type)
-    {
-        super(context);
-    }
-
     public DocumentView(Context context, AttributeSet attrs)
     {
         super(context, attrs);

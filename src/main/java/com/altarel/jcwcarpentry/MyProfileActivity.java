@@ -23,10 +23,7 @@ public class MyProfileActivity extends AppCompatActivity
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        DocumentView documentView = new DocumentView(this, 0);
-        // The view from the layout replaces the instance created on the line above, and only the
-        // found view is configured.
-        documentView = findViewById(R.id.text1);
+        DocumentView documentView = findViewById(R.id.text1);
         // The params are changed in place before setText, so the text is laid out justified,
         // antialiased and in the default typeface.
         final IDocumentLayout.LayoutParams params = documentView.getDocumentLayoutParams();
