@@ -1,6 +1,7 @@
 package com.altarel.jcwcarpentry;
 
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -41,7 +42,7 @@ public class WebViewActivity extends AppCompatActivity
         webSetting.setLoadWithOverviewMode(true);
         webSetting.setBuiltInZoomControls(false);
         // A fully transparent background lets the layout's background show behind the page.
-        wvGeneral.setBackgroundColor(0x00000000);
+        wvGeneral.setBackgroundColor(Color.TRANSPARENT);
         // The check is needed because setLayerType exists only from API 11 (Honeycomb).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             wvGeneral.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
