@@ -23,7 +23,7 @@ public class GalleryActivity extends AppCompatActivity
      * Only the list for the current category is built. The other four stay null and are never
      * read.
      */
-    List<Integer> drawables1, drawables2, drawables3, drawables4, drawables5;
+    List<Integer> deckingDrawables, pergolaDrawables, screenDrawables, ceilingDrawables, flooringDrawables;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -44,44 +44,44 @@ public class GalleryActivity extends AppCompatActivity
         // compared in the loop below and in getDrawableCount.
         if (galleryType.equals("Decking"))
         {
-            drawables1 = new ArrayList<>();
-            drawables1.add(R.mipmap.img01);
-            drawables1.add(R.mipmap.img02);
-            drawables1.add(R.mipmap.img03);
-            drawables1.add(R.mipmap.img04);
+            deckingDrawables = new ArrayList<>();
+            deckingDrawables.add(R.mipmap.img01);
+            deckingDrawables.add(R.mipmap.img02);
+            deckingDrawables.add(R.mipmap.img03);
+            deckingDrawables.add(R.mipmap.img04);
         }
         if (galleryType.equals("Pergolas/Patios"))
         {
-            drawables2 = new ArrayList<>();
-            drawables2.add(R.mipmap.img05);
-            drawables2.add(R.mipmap.img06);
-            drawables2.add(R.mipmap.img07);
-            drawables2.add(R.mipmap.img08);
+            pergolaDrawables = new ArrayList<>();
+            pergolaDrawables.add(R.mipmap.img05);
+            pergolaDrawables.add(R.mipmap.img06);
+            pergolaDrawables.add(R.mipmap.img07);
+            pergolaDrawables.add(R.mipmap.img08);
         }
         if (galleryType.equals("Screens"))
         {
-            drawables3 = new ArrayList<>();
-            drawables3.add(R.mipmap.img09);
-            drawables3.add(R.mipmap.img10);
-            drawables3.add(R.mipmap.img11);
-            drawables3.add(R.mipmap.img12);
-            drawables3.add(R.mipmap.img13);
+            screenDrawables = new ArrayList<>();
+            screenDrawables.add(R.mipmap.img09);
+            screenDrawables.add(R.mipmap.img10);
+            screenDrawables.add(R.mipmap.img11);
+            screenDrawables.add(R.mipmap.img12);
+            screenDrawables.add(R.mipmap.img13);
         }
         if (galleryType.equals("Ceiling lining"))
         {
-            drawables4 = new ArrayList<>();
-            drawables4.add(R.mipmap.img14);
-            drawables4.add(R.mipmap.img15);
-            drawables4.add(R.mipmap.img16);
-            drawables4.add(R.mipmap.img17);
-            drawables4.add(R.mipmap.img18);
+            ceilingDrawables = new ArrayList<>();
+            ceilingDrawables.add(R.mipmap.img14);
+            ceilingDrawables.add(R.mipmap.img15);
+            ceilingDrawables.add(R.mipmap.img16);
+            ceilingDrawables.add(R.mipmap.img17);
+            ceilingDrawables.add(R.mipmap.img18);
         }
         if (galleryType.equals("Flooring"))
         {
-            drawables5 = new ArrayList<>();
-            drawables5.add(R.mipmap.img19);
-            drawables5.add(R.mipmap.img20);
-            drawables5.add(R.mipmap.img21);
+            flooringDrawables = new ArrayList<>();
+            flooringDrawables.add(R.mipmap.img19);
+            flooringDrawables.add(R.mipmap.img20);
+            flooringDrawables.add(R.mipmap.img21);
         }
 
         // The bound comes from the same category's list, so get(i) stays in range. For "Screens",
@@ -91,15 +91,15 @@ public class GalleryActivity extends AppCompatActivity
             DefaultSliderView defaultSliderView = new DefaultSliderView(this);
 
             if (galleryType.equals("Decking"))
-                defaultSliderView.image(drawables1.get(i));
+                defaultSliderView.image(deckingDrawables.get(i));
             if (galleryType.equals("Pergolas/Patios"))
-                defaultSliderView.image(drawables2.get(i));
+                defaultSliderView.image(pergolaDrawables.get(i));
             if (galleryType.equals("Screens"))
-                defaultSliderView.image(drawables3.get(i));
+                defaultSliderView.image(screenDrawables.get(i));
             if (galleryType.equals("Ceiling lining"))
-                defaultSliderView.image(drawables4.get(i));
+                defaultSliderView.image(ceilingDrawables.get(i));
             if (galleryType.equals("Flooring"))
-                defaultSliderView.image(drawables5.get(i));
+                defaultSliderView.image(flooringDrawables.get(i));
 
             defaultSliderView.setScaleType(BaseSliderView.ScaleType.CenterInside);
             sliderShow.addSlider(defaultSliderView);
@@ -116,23 +116,23 @@ public class GalleryActivity extends AppCompatActivity
     {
         if (galleryType.equals("Decking"))
         {
-            return drawables1.size();
+            return deckingDrawables.size();
         }
         else if (galleryType.equals("Pergolas/Patios"))
         {
-            return drawables2.size();
+            return pergolaDrawables.size();
         }
         else if (galleryType.equals("Screens"))
         {
-            return drawables3.size();
+            return screenDrawables.size();
         }
         else if (galleryType.equals("Ceiling lining"))
         {
-            return drawables4.size();
+            return ceilingDrawables.size();
         }
         else if (galleryType.equals("Flooring"))
         {
-            return drawables5.size();
+            return flooringDrawables.size();
         }
         else
             return 0;
